@@ -1,0 +1,4 @@
+package com.game.fengkuangnieqiqiu;
+
+public final class R {
+}
