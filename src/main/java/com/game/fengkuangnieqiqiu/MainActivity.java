@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 		youMengShape = new YouMengShape(this);
 		youMengShape.init();
 
-		exitButton = (ImageButton) findViewById(R.id.button_exit);
+		exitButton = (ImageButton) findViewById(R.id.shareButton);
 
 		exitButton.setOnClickListener(new ShareClickListener(this));
 	}
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
 		// Window features must be requested before this call; requestWindowFeature after
 		// setContentView throws at runtime.
 		setContentView(R.layout.activity_main);
-		webView = (WebView) findViewById(R.id.webview);
+		webView = (WebView) findViewById(R.id.webView);
 		webView.loadUrl(startUrl);
 		// 设置WebView可执行脚本
 		WebSettings webSettings = webView.getSettings();

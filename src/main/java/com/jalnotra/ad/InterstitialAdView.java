@@ -26,11 +26,11 @@ import android.widget.TextView;
 import com.jalnotra.KyAdBaseView;
 import com.jalnotra.interfaces.OnAdListener;
 import com.jalnotra.view.AdImageView;
-import com.jalnotra.view.AdInstlListener;
-import com.jalnotra.bean.AdBean;
+import com.jalnotra.listener.AdInstlListener;
+import com.jalnotra.bean.AdsBean;
 import com.jalnotra.bean.AdRequest;
-import com.jalnotra.util.AdUtils;
-import com.jalnotra.util.AdWebView;
+import com.jalnotra.utils.AdUtils;
+import com.jalnotra.utils.AdWebView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -140,15 +140,15 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 
 		AdRequest testAdPlanBean = new AdRequest();
 		testAdPlanBean.setAppId(appId);
-		testAdPlanBean.setSt(1);
-		testAdPlanBean.setTm(1);
+		testAdPlanBean.setSdkType(1);
+		testAdPlanBean.setTestMode(1);
 		testAdPlanBean.setRequestType(0);
-		testAdPlanBean.setAc(0);
+		testAdPlanBean.setAdCount(0);
 		testAdPlanBean.setUseLocation(AdUtils.IS_USE_LOCATION);
 		testAdPlanBean.setAppName(AdUtils.getAppName(context));
-		testAdPlanBean.setPackageName(context.getPackageName());
+		testAdPlanBean.setBundleId(context.getPackageName());
 		testAdPlanBean.setAppVersion(AdUtils.getAppVersion(context));
-		testAdPlanBean.setDeviceUuid(AdUtils.getDeviceUuid(context));
+		testAdPlanBean.setDeviceId(AdUtils.getDeviceId(context));
 		String reqTime = String.valueOf(System.currentTimeMillis() / 1000);
 		testAdPlanBean.setRequestTime(reqTime);
 
@@ -164,7 +164,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 
 		testAdPlanBean.setOsVersion(AdUtils.getOsVersion());
 		testAdPlanBean.setDeviceType(AdUtils.getDeviceType());
-		testAdPlanBean.setSrc(27);
+		testAdPlanBean.setSource(27);
 		testAdPlanBean.setNetType(AdUtils.getNetType(context));
 		int orientation = AdUtils.getOrientation(context);
 		testAdPlanBean.setOrientation(orientation);
@@ -177,7 +177,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			testAdPlanBean.setLatitude("");
 			testAdPlanBean.setLongitude("");
 		}
-		testAdPlanBean.setSy(0);
+		testAdPlanBean.setSystem(0);
 		testAdPlanBean.setAdWidth(adWidth);
 		testAdPlanBean.setAdHeight(adHeight);
 		testAdPlanBean.setAdSize(adWidth + "x" + adHeight);
@@ -187,12 +187,12 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		String token = getMd5Token(testAdPlanBean);
 		testAdPlanBean.setToken(token);
 
-		testAdPlanBean.setScreenSize(screenSize[0] + "x" + screenSize[1]);
+		testAdPlanBean.setResolution(screenSize[0] + "x" + screenSize[1]);
 		testAdPlanBean.setAndroidId(AdUtils.getAndroidId(context));
 			
 		testAdPlanBean.setUserAgent(userAgent);
-		testAdPlanBean.setGd(AdUtils.getGd(context) == null ? "" : AdUtils
-				.getGd(context));
+		testAdPlanBean.setAdvertisingId(AdUtils.getAdvertisingId(context) == null ? "" : AdUtils
+				.getAdvertisingId(context));
 
 		// The context must be an Activity; the cast throws otherwise.
 		testAdPlanBean.setDensity(Double.valueOf(AdUtils.getDensity((Activity) context)));
@@ -208,31 +208,31 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		String bi = String.valueOf(this.applyAdBean.getToken());
 		String an = String.valueOf(this.applyAdBean.getAppName());
 		String aid = String.valueOf(this.applyAdBean.getAppId());
-		String sv = String.valueOf(this.applyAdBean.getSv());
-		String cv = String.valueOf(this.applyAdBean.getCv());
-		String sy = String.valueOf(this.applyAdBean.getSy());
-		String st = String.valueOf(this.applyAdBean.getSt());
+		String sv = String.valueOf(this.applyAdBean.getSdkVersion());
+		String cv = String.valueOf(this.applyAdBean.getAppVersion());
+		String sy = String.valueOf(this.applyAdBean.getSystem());
+		String st = String.valueOf(this.applyAdBean.getSdkType());
 		String as = String.valueOf(this.applyAdBean.getAdSize());
-		String ac = String.valueOf(this.applyAdBean.getAc());
-		String tm = String.valueOf(this.applyAdBean.getTm());
+		String ac = String.valueOf(this.applyAdBean.getAdCount());
+		String tm = String.valueOf(this.applyAdBean.getTestMode());
 		String se = String.valueOf(this.applyAdBean.getRequestTime());
 		String ti = String.valueOf(this.applyAdBean.getTime());
 		String ud = String.valueOf(this.applyAdBean.getUuid());
-		String to = String.valueOf(this.applyAdBean.getScreenSize());
+		String to = String.valueOf(this.applyAdBean.getResolution());
 		String ro = String.valueOf(this.applyAdBean.getOrientation());
 		String re = String.valueOf(this.applyAdBean.getOsVersion());
 		String dt = String.valueOf(this.applyAdBean.getDeviceType());
-		String db = String.valueOf(this.applyAdBean.getDb());
+		String db = String.valueOf(this.applyAdBean.getDeviceBrand());
 		String lat = String.valueOf(this.applyAdBean.getLatitude());
 		String lon = String.valueOf(this.applyAdBean.getLongitude());
 		String nt = String.valueOf(this.applyAdBean.getNetType());
-		String src = String.valueOf(this.applyAdBean.getSrc());
-		String du = String.valueOf(this.applyAdBean.getDu());
-		String gd = String.valueOf(this.applyAdBean.getGd());
+		String src = String.valueOf(this.applyAdBean.getSource());
+		String du = String.valueOf(this.applyAdBean.getDeviceId());
+		String gd = String.valueOf(this.applyAdBean.getAdvertisingId());
 		String ua = String.valueOf(this.applyAdBean.getUserAgent());
 		String andid = String.valueOf(this.applyAdBean.getAndroidId());
 		String h5 = String.valueOf(this.applyAdBean.getHtml5());
-		String deny = String.valueOf(this.applyAdBean.getDeny());
+		String deny = String.valueOf(this.applyAdBean.getDensity());
 		
 		
 		// Every value goes through String.valueOf, so a null field is sent as the text "null".
@@ -309,7 +309,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		
 		// If a cached ad is available, the layout is built from it immediately.
 		if (initCacheView()) {
-			buildLayout(AdBean.from(adsBean));
+			buildLayout(adsBean);
 		}
 	}
 
@@ -358,7 +358,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			// A null event is passed on to reportClick. Any exception from the click path is
 			// swallowed.
 			this.handleClick((MotionEvent) null);
-			clickEvent(context, this.adsBean, this.adsBean.getClickUrl());
+			clickEvent(context, this.adsBean, this.adsBean.getAdLink());
 		} catch (Exception e) {
 		}
 
@@ -424,7 +424,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 	}
 
 	
-	public final void buildLayout(AdBean adsBean) {
+	public final void buildLayout(AdsBean adsBean) {
 		try {
 			statusBarHeight = InterstitialAdView.getStatusBarHeight(getContext());
 			contentLayout = new RelativeLayout(getContext());
@@ -648,7 +648,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 
 				ll_title.addView(tv_topic, topicTextParams);
 
-				if (this.adsBean.getSubTitle() != null && this.adsBean.getSubTitle().length() > 0) {
+				if (this.adsBean.getAdSubTitle() != null && this.adsBean.getAdSubTitle().length() > 0) {
 					ll_title.addView(tv_sudTopic, sudTopicParams);
 				}
 
@@ -698,8 +698,8 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 				iv_icon.setBackgroundDrawable(new BitmapDrawable(imagePath));
 
 				tv_topic.setText(this.adsBean.getAdTitle());
-				if (this.adsBean.getSubTitle() != null && this.adsBean.getSubTitle().length() > 0) {
-					tv_sudTopic.setText(this.adsBean.getSubTitle());
+				if (this.adsBean.getAdSubTitle() != null && this.adsBean.getAdSubTitle().length() > 0) {
+					tv_sudTopic.setText(this.adsBean.getAdSubTitle());
 				}
 				tv_adtxt.setText(this.adsBean.getAdText());
 
@@ -715,7 +715,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 					bt_link.setText("\u514d\u8d39\u67e5\u770b");
 					break;
 				}
-				bt_link.setBackgroundDrawable(AdUtils.createButtonDrawable(getContext(), "#2c91a6"));
+				bt_link.setBackgroundDrawable(AdUtils.getButtonDrawable(getContext(), "#2c91a6"));
 
 				ilayout.addView(ll_root, rootParams);
 				break;
@@ -852,9 +852,9 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 	}
 
 	private class AdTouchListener implements View.OnTouchListener {
-		private AdBean adsBean = null;
+		private AdsBean adsBean = null;
 
-		public AdTouchListener(AdBean adsBean) {
+		public AdTouchListener(AdsBean adsBean) {
 			this.adsBean = adsBean;
 		}
 
@@ -866,7 +866,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 				handleClick(event);
 				try {
 					clickEvent(context, adsBean, adsBean
-							.getClickUrl());
+							.getAdLink());
 				} catch (Exception e) {
 				}
 				return true;
@@ -916,7 +916,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 	public void onReceivedAd(KyAdBaseView gdtInstlAdView) {
 		try {
 			// The layout is rebuilt from the received ad before the dialog is shown.
-			buildLayout(AdBean.from(adsBean));
+			buildLayout(adsBean);
 			showDialog(null);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -940,6 +940,9 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 
 	@Override
 	public void onAdClose(KyAdBaseView instlAdView) {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		if (onAdInstlListener != null) {
 			AdInstlListener instlListener = onAdInstlListener;
 			onAdInstlListener = null;
@@ -964,9 +967,9 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			// Type 2 caches the first icon URL; every other type caches the first image URL.
 			switch (this.adsBean.getDisplayType()) {
 			case 2:
-				if (this.adsBean.getIconUrls() != null
-						&& !this.adsBean.getIconUrls().trim().equals("")) {
-					String[] sp = this.adsBean.getIconUrls().split(",");
+				if (this.adsBean.getIconUrl() != null
+						&& !this.adsBean.getIconUrl().trim().equals("")) {
+					String[] sp = this.adsBean.getIconUrl().split(",");
 					// Only the first comma-separated entry is used. It is both the preferences key
 					// and the path appended to getBaseUrl.
 					String urlKey = sp[0];
@@ -988,9 +991,9 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 				// Type 2 returns true even when there is no icon or the download fails.
 				return true;
 			default:
-				if (this.adsBean.getImageUrls() != null
-						&& !this.adsBean.getImageUrls().trim().equals("")) {
-					String[] sp = this.adsBean.getImageUrls().split(",");
+				if (this.adsBean.getImageUrl() != null
+						&& !this.adsBean.getImageUrl().trim().equals("")) {
+					String[] sp = this.adsBean.getImageUrl().split(",");
 					String urlKey = sp[0];
 					SharedPreferences localSp = context.getSharedPreferences("sp_bitmap_local", Context.MODE_PRIVATE);
 					imagePath = localSp.getString(urlKey, null);

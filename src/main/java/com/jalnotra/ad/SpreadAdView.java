@@ -34,7 +34,7 @@ import com.kyview.DownloadService;
 import com.jalnotra.listener.AdInstlListener;
 import com.jalnotra.bean.AdRequest;
 import com.jalnotra.bean.AdsBean;
-import com.jalnotra.utils.AdImageView;
+import com.jalnotra.utils.AdWebView;
 import com.jalnotra.utils.AdUtils;
 
 import java.net.URLEncoder;
@@ -53,7 +53,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
     Rect clickRect;
     RelativeLayout rootLayout;
     ImageView imageView;
-    AdImageView closeView;
+    AdWebView closeView;
     private ImageView iconView;
     ImageView thumbView;
     TextView titleView;
@@ -131,7 +131,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         this.applyAdBean.setDeviceType(AdUtils.getDeviceType());
         this.applyAdBean.setDeviceBrand(AdUtils.getDeviceBrand());
         this.applyAdBean.setSource(27);
-        this.applyAdBean.setNetworkType(AdUtils.getNetType(this.context));
+        this.applyAdBean.setNetType(AdUtils.getNetType(this.context));
         this.applyAdBean.setOrientation(AdUtils.getOrientation(this.context));
         if (array != null) {
             // The location array holds longitude at index 0 and latitude at index 1. Both are
@@ -190,12 +190,12 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
             final AdRequest applyAdBean2 = this.applyAdBean;
             // Latitude and longitude were URL-encoded when they were set. The other values are
             // appended exactly as their getters return them.
-            this.scheduler.execute(new AdRequestTask(this, "bi=" + applyAdBean2.getBundleId() + "&an=" + applyAdBean2.getAppName() + "&aid=" + applyAdBean2.getAppId() + "&sv=" + applyAdBean2.getSdkVersion() + "&cv=" + applyAdBean2.getAppVersion() + "&sy=" + applyAdBean2.getSystem() + "&st=" + applyAdBean2.getSdkType() + "&as=" + applyAdBean2.getAdSize() + "&ac=" + applyAdBean2.getAdCount() + "&tm=" + applyAdBean2.getTestMode() + "&se=" + applyAdBean2.getServiceType() + "&ti=" + applyAdBean2.getTime() + "&ud=" + applyAdBean2.getUuid() + "&to=" + applyAdBean2.getToken() + "&ro=" + applyAdBean2.getOrientation() + "&re=" + applyAdBean2.getResolution() + "&dt=" + applyAdBean2.getDeviceType() + "&db=" + applyAdBean2.getDeviceBrand() + "&lat=" + applyAdBean2.getLatitude() + "&lon=" + applyAdBean2.getLongitude() + "&nt=" + applyAdBean2.getNetType() + "&src=" + applyAdBean2.getSource() + "&du=" + applyAdBean2.getDeviceId() + "&gd=" + applyAdBean2.getAdvertisingId() + "&ua=" + applyAdBean2.getUserAgent() + "&andid=" + applyAdBean2.getAndroidId() + "&html5=" + applyAdBean2.getHtml5() + "&deny=" + applyAdBean2.getDensity(), adURL, 4));
+            this.scheduler.execute(new RequestAdRunnable(this, "bi=" + applyAdBean2.getBundleId() + "&an=" + applyAdBean2.getAppName() + "&aid=" + applyAdBean2.getAppId() + "&sv=" + applyAdBean2.getSdkVersion() + "&cv=" + applyAdBean2.getAppVersion() + "&sy=" + applyAdBean2.getSystem() + "&st=" + applyAdBean2.getSdkType() + "&as=" + applyAdBean2.getAdSize() + "&ac=" + applyAdBean2.getAdCount() + "&tm=" + applyAdBean2.getTestMode() + "&se=" + applyAdBean2.getServiceType() + "&ti=" + applyAdBean2.getTime() + "&ud=" + applyAdBean2.getUuid() + "&to=" + applyAdBean2.getToken() + "&ro=" + applyAdBean2.getOrientation() + "&re=" + applyAdBean2.getResolution() + "&dt=" + applyAdBean2.getDeviceType() + "&db=" + applyAdBean2.getDeviceBrand() + "&lat=" + applyAdBean2.getLatitude() + "&lon=" + applyAdBean2.getLongitude() + "&nt=" + applyAdBean2.getNetType() + "&src=" + applyAdBean2.getSource() + "&du=" + applyAdBean2.getDeviceId() + "&gd=" + applyAdBean2.getAdvertisingId() + "&ua=" + applyAdBean2.getUserAgent() + "&andid=" + applyAdBean2.getAndroidId() + "&html5=" + applyAdBean2.getHtml5() + "&deny=" + applyAdBean2.getDensity(), adURL, 4));
         }
         else {
             // The cached response string goes to the task as-is. It is null if sp_cacheData was
             // never stored.
-            this.scheduler.execute(new AdRequestTask(this, sharedPreferences2.getString("sp_cacheData", (String)null), 4));
+            this.scheduler.execute(new RequestAdRunnable(this, sharedPreferences2.getString("sp_cacheData", (String)null), 4));
         }
     }
     
@@ -227,7 +227,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("sp_bitmap_local", 0);
                 final String string = sharedPreferences.getString(str, (String)null);
                 if (string == null || string.length() == 0) {
-                    final String path = AdUtils.getImagePath(context, str);
+                    final String path = AdUtils.downloadImage(context, str);
                     bitmap = BitmapFactory.decodeFile(path);
                     if (bitmap != null) {
                         final SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -286,7 +286,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         this.rootLayout.removeAllViews();
         final SharedPreferences sharedPreferences = context.getSharedPreferences("sp_spread_info", 0);
         this.imageView = new ImageView(context);
-        this.closeView = new AdImageView(context);
+        this.closeView = new AdWebView(context);
         this.iconView = new ImageView(context);
         this.titleView = new TextView(context);
         this.skipView = new TextView(context);
@@ -565,8 +565,9 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
             }
         }
         this.closeView.bindAd(context, this.adsBean);
-        this.closeView.setLoadListener(new AdLoadCallback(this, context, this.adsBean, this.retAdBean, this.applyAdBean, this.scheduler));
+        this.closeView.setClickHandler(new AdClickTracker(this, context, this.adsBean, this.retAdBean, this.applyAdBean, this.scheduler));
         relativeLayout.addView((View)this.skipView, (ViewGroup.LayoutParams)layoutParams4);
+        this.skipView.setOnTouchListener((View.OnTouchListener)this);
         // With notify_type 1 the skip view is shown. With 2 its container is added but the skip
         // view is hidden, and with 3 the container is added empty. Any other value adds no skip
         // container. Because it is added last, it draws on top.
@@ -822,7 +823,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
     }
     
     static void prepareContentRect(final SpreadAdView adView) {
-        final String content = adView.adsBean.getAdContent();
+        final String content = adView.adsBean.getHtmlContent();
         if (content != null && content.length() > 0) {
             Rect rect = null;
             try {
