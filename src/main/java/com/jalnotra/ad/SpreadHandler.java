@@ -10,7 +10,7 @@ import com.jalnotra.bean.AdsBean;
 
 /**
  * The spread's own steps, on the main thread: 1 the picture is ready and 4 the HTML is ready (each
- * lays the ad out and shows it), 5 a tick of the skip countdown (arg1 seconds left, arg2 the notify
+ * lays the ad out, shows it and tells the listener), 5 a tick of the skip countdown (arg1 seconds left, arg2 the notify
  * type), 6 close, -1 the ad failed. The 0 that the constructor sends comes before any ad is known
  * and starts nothing.
  */
@@ -74,6 +74,9 @@ public class SpreadHandler extends Handler {
 		}
 		SpreadAdView.setTitleText(adView, SpreadAdView.getTitleText(adView, ad));
 		SpreadAdView.showLogo(adView);
+		if (adView.spreadAdListener != null) {
+			adView.spreadAdListener.onReceivedAd(adView);
+		}
 		adView.reportImpression(ad, adView.retAdBean, adView.applyAdBean, adView.scheduler);
 		SpreadAdView.sendNotifyMessage(adView, SHOW_SECONDS,
 				adView.context.getSharedPreferences("sp_spread_info", 0).getInt("notify_type", 0));

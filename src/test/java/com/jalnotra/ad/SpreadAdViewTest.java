@@ -121,7 +121,7 @@ public class SpreadAdViewTest {
 		assertEquals("跳过 1", adView.skipView.getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertNull(adView.getRootLayout().getParent());
-		assertEquals(List.of("closed"), heard);
+		assertEquals(List.of("received", "closed"), heard);
 	}
 
 	@Test
@@ -131,7 +131,7 @@ public class SpreadAdViewTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertNull(adView.getRootLayout().getParent());
-		assertEquals(List.of("closed"), heard);
+		assertEquals(List.of("received", "closed"), heard);
 	}
 
 	@Test
@@ -145,7 +145,7 @@ public class SpreadAdViewTest {
 		Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(AdviewWebView.class.getName(), opened.getComponent().getClassName());
 		assertEquals(LINK, opened.getStringExtra("adviewurl"));
-		assertEquals(List.of("clicked"), heard);
+		assertEquals(List.of("received", "clicked"), heard);
 		waitFor("the click report", () -> received(server, "report kind=click&rid=1&adid=s1&aid=SPREAD_APP&w=320&h=200&x=150&y=90"));
 	}
 
