@@ -93,14 +93,18 @@ public abstract class KyAdBaseView extends View {
 		}
 	}
 
-	/** Reads the server's reply into adsBean and retAdBean; a reply without an ad throws its message. */
-	public void readReply(String reply) throws JSONException {
+	/**
+	 * Reads the server's reply into adsBean and retAdBean, and returns it; a reply without an ad
+	 * throws its message.
+	 */
+	public JSONObject readReply(String reply) throws JSONException {
 		JSONObject json = new JSONObject(reply);
 		if (!json.has("ad")) {
 			throw new JSONException(json.optString("message", "no ad"));
 		}
 		retAdBean = new RetAdBean(json);
 		adsBean = new AdsBean(json.getJSONObject("ad"));
+		return json;
 	}
 
 	/** The interstitial's cached reply, if there is one, becomes adsBean. */

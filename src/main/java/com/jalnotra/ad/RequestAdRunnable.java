@@ -39,14 +39,14 @@ public class RequestAdRunnable implements Runnable {
 	public void run() {
 		try {
 			String reply = url == null ? data : AdUtils.post(url, data);
-			adView.readReply(reply);
+			JSONObject json = adView.readReply(reply);
 			if (url != null) {
 				SharedPreferences.Editor editor = adView.getContext().getSharedPreferences(
 						sdkType == 4 ? "sp_spread_info" : "sp_instl_info", Context.MODE_PRIVATE).edit();
 				editor.putString("sp_cacheData", reply);
 				editor.putLong("sp_cacheTime", System.currentTimeMillis() / 1000);
 				if (sdkType == 4) {
-					editor.putInt("notify_type", new JSONObject(reply).getJSONObject("ad").optInt("notify_type"));
+					editor.putInt("notify_type", json.getJSONObject("ad").optInt("notify_type"));
 				}
 				editor.commit();
 			}
