@@ -1,8 +1,8 @@
 package com.kyview;
 
 /**
- * Stand-in for the AdView SDK's ad settings (no ad service here). AdInstlManager reads the
- * interstitial's switcher mode; the project's InterstitialAdView sizes the ad itself.
+ * Stand-in for the AdView SDK's ad settings (no ad service here): the app's calls are taken; the
+ * project's InterstitialAdView sizes the ad itself and always shows its close button.
  */
 public class AdViewTargeting {
 	public enum InstlSwitcher {
@@ -10,14 +10,8 @@ public class AdViewTargeting {
 		CANCLOSED
 	}
 
-	private static InstlSwitcher instlSwitcherMode;
-
+	/** Taken for the app's call; the interstitial always shows its close button. */
 	public static void setInstlSwitcherMode(InstlSwitcher mode) {
-		instlSwitcherMode = mode;
-	}
-
-	public static InstlSwitcher getInstlSwitcherMode() {
-		return instlSwitcherMode;
 	}
 
 	/** Taken for the app's call; the ad view sizes the interstitial to the screen. */

@@ -133,8 +133,9 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			break;
 		}
 
-		// Close button visibility is taken from isTest.
-		showCloseButton = isTest;
+		// The dialog can't be cancelled, so the close button shows whatever closeBtnType and isTest
+		// are.
+		showCloseButton = true;
 
 		int[] screenSize = AdUtils.getScreenSize(getContext(), false);
 
@@ -206,7 +207,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		// applyAdBean is the same object as testAdPlanBean, so the html5 value set just above is
 		// read here.
 		String bi = String.valueOf(this.applyAdBean.getToken());
-		String an = String.valueOf(this.applyAdBean.getAppName());
+		String an = URLEncoder.encode(String.valueOf(this.applyAdBean.getAppName()));
 		String aid = String.valueOf(this.applyAdBean.getAppId());
 		String sv = String.valueOf(this.applyAdBean.getSdkVersion());
 		String cv = String.valueOf(this.applyAdBean.getAppVersion());
@@ -221,7 +222,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		String to = String.valueOf(this.applyAdBean.getResolution());
 		String ro = String.valueOf(this.applyAdBean.getOrientation());
 		String re = String.valueOf(this.applyAdBean.getOsVersion());
-		String dt = String.valueOf(this.applyAdBean.getDeviceType());
+		String dt = URLEncoder.encode(String.valueOf(this.applyAdBean.getDeviceType()));
 		String db = String.valueOf(this.applyAdBean.getDeviceBrand());
 		String lat = String.valueOf(this.applyAdBean.getLatitude());
 		String lon = String.valueOf(this.applyAdBean.getLongitude());
@@ -229,14 +230,15 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		String src = String.valueOf(this.applyAdBean.getSource());
 		String du = String.valueOf(this.applyAdBean.getDeviceId());
 		String gd = String.valueOf(this.applyAdBean.getAdvertisingId());
-		String ua = String.valueOf(this.applyAdBean.getUserAgent());
+		String ua = URLEncoder.encode(String.valueOf(this.applyAdBean.getUserAgent()));
 		String andid = String.valueOf(this.applyAdBean.getAndroidId());
 		String h5 = String.valueOf(this.applyAdBean.getHtml5());
 		String deny = String.valueOf(this.applyAdBean.getDensity());
 		
 		
 		// Every value goes through String.valueOf, so a null field is sent as the text "null".
-		// Only latitude and longitude are URL-encoded.
+		// The free texts (app name, model, user agent) are URL-encoded here, latitude and
+		// longitude when they were set.
 		String requestData = "bi="
 		+ bi
 		+ "&an="

@@ -188,9 +188,10 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         // Request a new ad unless the cached response is at most 5 seconds old
         if (System.currentTimeMillis() / 1000L - n3 > 5L) {
             final AdRequest applyAdBean2 = this.applyAdBean;
-            // Latitude and longitude were URL-encoded when they were set. The other values are
-            // appended exactly as their getters return them.
-            this.scheduler.execute(new RequestAdRunnable(this, "bi=" + applyAdBean2.getBundleId() + "&an=" + applyAdBean2.getAppName() + "&aid=" + applyAdBean2.getAppId() + "&sv=" + applyAdBean2.getSdkVersion() + "&cv=" + applyAdBean2.getAppVersion() + "&sy=" + applyAdBean2.getSystem() + "&st=" + applyAdBean2.getSdkType() + "&as=" + applyAdBean2.getAdSize() + "&ac=" + applyAdBean2.getAdCount() + "&tm=" + applyAdBean2.getTestMode() + "&se=" + applyAdBean2.getServiceType() + "&ti=" + applyAdBean2.getTime() + "&ud=" + applyAdBean2.getUuid() + "&to=" + applyAdBean2.getToken() + "&ro=" + applyAdBean2.getOrientation() + "&re=" + applyAdBean2.getResolution() + "&dt=" + applyAdBean2.getDeviceType() + "&db=" + applyAdBean2.getDeviceBrand() + "&lat=" + applyAdBean2.getLatitude() + "&lon=" + applyAdBean2.getLongitude() + "&nt=" + applyAdBean2.getNetType() + "&src=" + applyAdBean2.getSource() + "&du=" + applyAdBean2.getDeviceId() + "&gd=" + applyAdBean2.getAdvertisingId() + "&ua=" + applyAdBean2.getUserAgent() + "&andid=" + applyAdBean2.getAndroidId() + "&html5=" + applyAdBean2.getHtml5() + "&deny=" + applyAdBean2.getDensity(), adURL, 4));
+            // Latitude and longitude were URL-encoded when they were set, and the free texts (app
+            // name, model, user agent) are encoded here. The other values are appended exactly as
+            // their getters return them.
+            this.scheduler.execute(new RequestAdRunnable(this, "bi=" + applyAdBean2.getBundleId() + "&an=" + URLEncoder.encode(String.valueOf(applyAdBean2.getAppName())) + "&aid=" + applyAdBean2.getAppId() + "&sv=" + applyAdBean2.getSdkVersion() + "&cv=" + applyAdBean2.getAppVersion() + "&sy=" + applyAdBean2.getSystem() + "&st=" + applyAdBean2.getSdkType() + "&as=" + applyAdBean2.getAdSize() + "&ac=" + applyAdBean2.getAdCount() + "&tm=" + applyAdBean2.getTestMode() + "&se=" + applyAdBean2.getServiceType() + "&ti=" + applyAdBean2.getTime() + "&ud=" + applyAdBean2.getUuid() + "&to=" + applyAdBean2.getToken() + "&ro=" + applyAdBean2.getOrientation() + "&re=" + applyAdBean2.getResolution() + "&dt=" + URLEncoder.encode(String.valueOf(applyAdBean2.getDeviceType())) + "&db=" + applyAdBean2.getDeviceBrand() + "&lat=" + applyAdBean2.getLatitude() + "&lon=" + applyAdBean2.getLongitude() + "&nt=" + applyAdBean2.getNetType() + "&src=" + applyAdBean2.getSource() + "&du=" + applyAdBean2.getDeviceId() + "&gd=" + applyAdBean2.getAdvertisingId() + "&ua=" + URLEncoder.encode(String.valueOf(applyAdBean2.getUserAgent())) + "&andid=" + applyAdBean2.getAndroidId() + "&html5=" + applyAdBean2.getHtml5() + "&deny=" + applyAdBean2.getDensity(), adURL, 4));
         }
         else {
             // The cached response string goes to the task as-is. It is null if sp_cacheData was
@@ -986,8 +987,9 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                         break;
                     }
                     default: {
-                        // only touches inside the click area or on the text bar count as clicks
-                        if (this.clickRect == null || (!this.clickRect.contains((int)motionEvent.getX(), (int)motionEvent.getY()) && view.getId() != 70006)) {
+                        // without a click area the whole ad counts; with one, only touches inside it
+                        // or on the text bar count as clicks
+                        if (this.clickRect != null && !this.clickRect.contains((int)motionEvent.getX(), (int)motionEvent.getY()) && view.getId() != 70006) {
                             b = false;
                             break;
                         }

@@ -150,6 +150,15 @@ public class SpreadAdViewTest {
 	}
 
 	@Test
+	public void withoutAClickAreaATapOnTheImageIsAClick() throws Exception {
+		SpreadAdView adView = shown("\"displayType\":1,\"imageUrl\":\"spread.png\"", "spread.png", 160, 100);
+		tap(adView.imageView, 150, 90);
+
+		assertEquals(LINK, shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("adviewurl"));
+		assertEquals(List.of("received", "clicked"), heard);
+	}
+
+	@Test
 	public void aDownloadAdHandsItsLinkToDownloadService() throws Exception {
 		SpreadAdView adView = shown("\"displayType\":1,\"actionType\":2,\"apkName\":\"Balloons\",\"imageUrl\":\"spread.png\","
 				+ "\"clickArea\":\"(0,0,1000,1000)\"", "spread.png", 160, 100);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.jalnotra.KyAdBaseView;
 import com.jalnotra.ad.InterstitialAdView;
 import com.jalnotra.interfaces.OnAdListener;
-import com.kyview.AdViewTargeting;
 import com.kyview.interfaces.AdInstlInterface;
 
 /**
@@ -31,8 +30,7 @@ public class AdInstlManager implements OnAdListener {
 
 	/** Requests an interstitial, which shows as soon as it is received. */
 	public void requestAndshow() {
-		boolean closeable = AdViewTargeting.getInstlSwitcherMode() == AdViewTargeting.InstlSwitcher.CANCLOSED;
-		adView = new InterstitialAdView(activity, key, 998, 0, closeable, false);
+		adView = new InterstitialAdView(activity, key, 998, 0, false, false);
 		adView.instlAdListener = this;
 	}
 
