@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 	private static String secondaryAppKey = "YOUR_SECOND_APP_KEY";
 
 	WebView webView;
-	ImageButton exitButton;
+	ImageButton shareButton;
 
 	private String startUrl = "file:///android_asset/index.html";
 
@@ -66,9 +66,9 @@ public class MainActivity extends Activity {
 		youMengShape = new YouMengShape(this);
 		youMengShape.init();
 
-		exitButton = (ImageButton) findViewById(R.id.shareButton);
+		shareButton = findViewById(R.id.shareButton);
 
-		exitButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 	}
 
 	/**
@@ -86,7 +86,6 @@ public class MainActivity extends Activity {
 	 * 将推送状态打印在log
 	 */
 	private void logPushStatus() {
-		String packageName = getApplicationContext().getPackageName();
 		// Logs the registration ID from both the push agent and the registrar side by side.
 		String status = String.format(
 				"enabled:%s  isRegistered:%s  DeviceToken:%s"
@@ -151,7 +150,7 @@ public class MainActivity extends Activity {
 		// Window features must be requested before this call; requestWindowFeature after
 		// setContentView throws at runtime.
 		setContentView(R.layout.activity_main);
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		webView.loadUrl(startUrl);
 		// 设置WebView可执行脚本
 		WebSettings webSettings = webView.getSettings();

@@ -99,7 +99,7 @@ public class InterstitialAdTest {
 		ViewGroup content = (ViewGroup) image.getParent();
 		View close = dialog.findViewById(20002);
 		System.out.println("page: " + shadowOf(activity.webView).getLastLoadedUrl());
-		System.out.println("share button shown: " + activity.exitButton.isShown());
+		System.out.println("share button shown: " + activity.shareButton.isShown());
 		System.out.println("ad dialog: picture " + image.getDrawable().getIntrinsicWidth() + "x"
 				+ image.getDrawable().getIntrinsicHeight() + ", " + content.getChildCount() + " views, close button "
 				+ (close.getVisibility() == View.VISIBLE));
