@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.jalnotra.KyAdBaseView;
 import com.jalnotra.interfaces.OnAdListener;
 import com.jalnotra.view.AdImageView;
-import com.jalnotra.listener.AdInstlListener;
 import com.jalnotra.bean.AdsBean;
 import com.jalnotra.bean.AdRequest;
 import com.jalnotra.utils.AdUtils;
@@ -332,7 +331,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 	 * Reads the framework status bar dimension by reflection. Any failure returns 0, and the frame
 	 * height then subtracts nothing for the bar.
 	 */
-	private static int getStatusBarHeight(Context paramContext) {
+	private static int getStatusBarHeight(Context context) {
 		Class<?> c = null;
 		Object obj = null;
 		java.lang.reflect.Field field = null;
@@ -342,7 +341,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			obj = c.newInstance();
 			field = c.getField("status_bar_height");
 			x = Integer.parseInt(field.get(obj).toString());
-			sbar = paramContext.getResources().getDimensionPixelSize(x);
+			sbar = context.getResources().getDimensionPixelSize(x);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -359,7 +358,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		try {
 			// A null event is passed on to reportClick. Any exception from the click path is
 			// swallowed.
-			this.handleClick((MotionEvent) null);
+			this.handleClick(null);
 			clickEvent(context, this.adsBean, this.adsBean.getAdLink());
 		} catch (Exception e) {
 		}
@@ -383,10 +382,6 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			case 3:
 			case 4:
 			case 5:
-				if (onAdInstlListener != null) {
-					AdInstlListener instlListener = onAdInstlListener;
-				}
-
 				if (instlAdListener != null) {
 					instlAdListener.onReceivedAd(this);
 				}
@@ -413,11 +408,6 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 				if (instlAdListener != null) {
 					instlAdListener.onConnectFailed(this, errorcode);
 				}
-
-				if (onAdInstlListener != null) {
-					AdInstlListener instlListener = onAdInstlListener;
-				}
-
 			}
 			break;
 		default:
@@ -564,8 +554,6 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 			switch (rootType) {
 			
 			case 2:
-				RelativeLayout ilayout=this.rootLayout;
-
 				int[] sw = AdUtils.getScreenSize(getContext(), true);
 				LinearLayout ll_root = new LinearLayout(getContext());
 				RelativeLayout ll_bg = new RelativeLayout(getContext());
@@ -584,7 +572,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 						(Integer) sizeMap.get("instlHeight"));
 
 				LinearLayout.LayoutParams bgParams = new LinearLayout.LayoutParams(
-						(int) (LinearLayout.LayoutParams.FILL_PARENT),
+						LinearLayout.LayoutParams.FILL_PARENT,
 						(Integer) sizeMap.get("instlHeight") * 140 / 600);
 
 				RelativeLayout.LayoutParams bgartParams = new RelativeLayout.LayoutParams(
@@ -719,7 +707,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 				}
 				bt_link.setBackgroundDrawable(AdUtils.getButtonDrawable(getContext(), "#2c91a6"));
 
-				ilayout.addView(ll_root, rootParams);
+				rootLayout.addView(ll_root, rootParams);
 				break;
 			case 4:
 				rootLayout.addView(adWebView, rootParams);
@@ -909,13 +897,13 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 	}
 	
 	@Override
-	public void onAdNotifyCustomCallback(ViewGroup paramViewGroup,
-			int paramInt1, int paramInt2) {
+	public void onAdNotifyCustomCallback(ViewGroup viewGroup,
+			int arg1, int arg2) {
 
 	}
 
 	@Override
-	public void onReceivedAd(KyAdBaseView gdtInstlAdView) {
+	public void onReceivedAd(KyAdBaseView instlAdView) {
 		try {
 			// The layout is rebuilt from the received ad before the dialog is shown.
 			buildLayout(adsBean);
@@ -927,7 +915,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 	}
 
 	@Override
-	public void onConnectFailed(KyAdBaseView gdtInstlAdView,
+	public void onConnectFailed(KyAdBaseView instlAdView,
 			String errorDescription) {
 	}
 
@@ -945,10 +933,7 @@ public class InterstitialAdView extends KyAdBaseView implements OnAdListener{
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		if (onAdInstlListener != null) {
-			AdInstlListener instlListener = onAdInstlListener;
-			onAdInstlListener = null;
-		}
+		onAdInstlListener = null;
 
 	}
 
