@@ -159,7 +159,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final SharedPreferences sharedPreferences = this.context.getSharedPreferences("sp_dev_info", 0);
         this.applyAdBean.setHtml5(sharedPreferences.getInt("html5", 0));
         this.rootLayout = new RelativeLayout(context);
-        ((ViewGroup)view).addView((View)this.buildLayout(context, 0, 0, 0, true, 0));
+        ((ViewGroup)view).addView(this.buildLayout(context, 0, 0, 0, true, 0));
         this.handler.sendEmptyMessage(0);
         // The support library classes are checked only after the layout has been added and message
         // 0 has been queued. If they are missing, the constructor returns with bitmapCache and
@@ -171,7 +171,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         }
         catch (ClassNotFoundException ex2) {
             ex2.printStackTrace();
-            Toast.makeText((Context)context, (CharSequence)"\u8bf7\u6dfb\u52a0\u6700\u65b0\u7248\u7684android-support-v4 \u6216 v13.jar", 0).show();
+            Toast.makeText(context, "\u8bf7\u6dfb\u52a0\u6700\u65b0\u7248\u7684android-support-v4 \u6216 v13.jar", 0).show();
             return;
         }
         // The cache limit is one eighth of the maximum heap value. For example, 268435456 gives
@@ -196,7 +196,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         else {
             // The cached response string goes to the task as-is. It is null if sp_cacheData was
             // never stored.
-            this.scheduler.execute(new RequestAdRunnable(this, sharedPreferences2.getString("sp_cacheData", (String)null), 4));
+            this.scheduler.execute(new RequestAdRunnable(this, sharedPreferences2.getString("sp_cacheData", null), 4));
         }
     }
     
@@ -226,7 +226,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 // path is stored only after decoding succeeds, so a failed decode is tried again
                 // next time.
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("sp_bitmap_local", 0);
-                final String string = sharedPreferences.getString(str, (String)null);
+                final String string = sharedPreferences.getString(str, null);
                 if (string == null || string.length() == 0) {
                     final String path = AdUtils.downloadImage(context, str);
                     bitmap = BitmapFactory.decodeFile(path);
@@ -296,7 +296,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final LinearLayout linearLayout = new LinearLayout(context);
         final LinearLayout linearLayout2 = new LinearLayout(context);
         final LinearLayout linearLayout3 = new LinearLayout(context);
-        imageView.setImageDrawable((Drawable)new BitmapDrawable(this.getClass().getResourceAsStream("/assets/icon_web.png")));
+        imageView.setImageDrawable(new BitmapDrawable(this.getClass().getResourceAsStream("/assets/icon_web.png")));
         imageView.setPadding(devSize[0] / 48, devSize[0] / 48, devSize[0] / 48, devSize[0] / 48);
         this.imageView.setScaleType(ImageView.ScaleType.MATRIX);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -342,8 +342,8 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -1, 5.0f);
         // Both children are MATCH_PARENT with weights 1 and 5. The negative excess is shared by
         // weight, so the title gets 5/6 of the bar and the web icon gets 1/6.
-        linearLayout3.addView((View)this.titleView, (ViewGroup.LayoutParams)layoutParams6);
-        linearLayout3.addView((View)imageView, (ViewGroup.LayoutParams)layoutParams7);
+        linearLayout3.addView(this.titleView, layoutParams6);
+        linearLayout3.addView(imageView, layoutParams7);
         // These fixed ids are what findViewById and onTouch look up: 70002 is the logo icon, 70004
         // the logo bar, 70006 the text bar and 70008 the skip view. Changing one breaks those
         // lookups.
@@ -360,7 +360,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         this.titleView.setTextSize(2, 18.0f);
         this.titleView.setGravity(16);
         this.titleView.setMaxLines(2);
-        this.rootLayout.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+        this.rootLayout.setLayoutParams(layoutParams);
         linearLayout2.setGravity(17);
         this.skipView.setGravity(17);
         final double a = AdUtils.getDensity((Activity)this.getContext());
@@ -383,22 +383,22 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 layoutParams2.addRule(12);
                 switch (n4) {
                     default: {
-                        linearLayout.addView((View)this.imageView);
+                        linearLayout.addView(this.imageView);
                         break;
                     }
                     case 2: {
-                        linearLayout.addView((View)this.buildCardLayout());
+                        linearLayout.addView(this.buildCardLayout());
                         break;
                     }
                     case 4: {
-                        linearLayout.addView((View)this.closeView);
+                        linearLayout.addView(this.closeView);
                         contentParams.addRule(14);
                         break;
                     }
                 }
-                this.rootLayout.addView((View)linearLayout, (ViewGroup.LayoutParams)contentParams);
+                this.rootLayout.addView(linearLayout, contentParams);
                 if (n4 != 2 && n4 != 4) {
-                    this.rootLayout.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams2);
+                    this.rootLayout.addView(linearLayout3, layoutParams2);
                     break;
                 }
                 break;
@@ -417,25 +417,25 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 }
                 switch (n4) {
                     default: {
-                        linearLayout.addView((View)this.imageView);
+                        linearLayout.addView(this.imageView);
                         break;
                     }
                     case 2: {
-                        linearLayout.addView((View)this.buildCardLayout());
+                        linearLayout.addView(this.buildCardLayout());
                         break;
                     }
                     case 4: {
-                        linearLayout.addView((View)this.closeView);
+                        linearLayout.addView(this.closeView);
                         contentParams.addRule(14);
                         break;
                     }
                 }
-                linearLayout2.addView((View)this.iconView);
-                this.rootLayout.addView((View)linearLayout, (ViewGroup.LayoutParams)contentParams);
+                linearLayout2.addView(this.iconView);
+                this.rootLayout.addView(linearLayout, contentParams);
                 if (n4 != 2 && n4 != 4) {
-                    this.rootLayout.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams2);
+                    this.rootLayout.addView(linearLayout3, layoutParams2);
                 }
-                this.rootLayout.addView((View)linearLayout2, (ViewGroup.LayoutParams)bottomParams);
+                this.rootLayout.addView(linearLayout2, bottomParams);
                 break;
             }
             // In types 1 to 3 the text bar sits inside the content column under the image. The
@@ -447,23 +447,23 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 linearLayout.setOrientation(1);
                 switch (n4) {
                     default: {
-                        linearLayout.addView((View)this.imageView, -1);
-                        linearLayout.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams5);
+                        linearLayout.addView(this.imageView, -1);
+                        linearLayout.addView(linearLayout3, layoutParams5);
                         break;
                     }
                     case 2: {
-                        linearLayout.addView((View)this.buildCardLayout());
+                        linearLayout.addView(this.buildCardLayout());
                         break;
                     }
                     case 4: {
-                        linearLayout.addView((View)this.closeView);
+                        linearLayout.addView(this.closeView);
                         contentParams.addRule(14);
                         break;
                     }
                 }
-                linearLayout2.addView((View)this.iconView);
-                this.rootLayout.addView((View)linearLayout, (ViewGroup.LayoutParams)contentParams);
-                this.rootLayout.addView((View)linearLayout2, (ViewGroup.LayoutParams)bottomParams);
+                linearLayout2.addView(this.iconView);
+                this.rootLayout.addView(linearLayout, contentParams);
+                this.rootLayout.addView(linearLayout2, bottomParams);
                 break;
             }
             case 2: {
@@ -473,23 +473,23 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 linearLayout.setOrientation(1);
                 switch (n4) {
                     default: {
-                        linearLayout.addView((View)this.imageView);
-                        linearLayout.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams5);
+                        linearLayout.addView(this.imageView);
+                        linearLayout.addView(linearLayout3, layoutParams5);
                         break;
                     }
                     case 2: {
-                        linearLayout.addView((View)this.buildCardLayout());
+                        linearLayout.addView(this.buildCardLayout());
                         break;
                     }
                     case 4: {
-                        linearLayout.addView((View)this.closeView);
+                        linearLayout.addView(this.closeView);
                         contentParams.addRule(14);
                         break;
                     }
                 }
-                linearLayout2.addView((View)this.iconView);
-                this.rootLayout.addView((View)linearLayout, (ViewGroup.LayoutParams)contentParams);
-                this.rootLayout.addView((View)linearLayout2, (ViewGroup.LayoutParams)bottomParams);
+                linearLayout2.addView(this.iconView);
+                this.rootLayout.addView(linearLayout, contentParams);
+                this.rootLayout.addView(linearLayout2, bottomParams);
                 break;
             }
             case 3: {
@@ -506,24 +506,24 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 linearLayout.setOrientation(1);
                 switch (n4) {
                     default: {
-                        linearLayout.addView((View)this.imageView);
-                        linearLayout.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams5);
+                        linearLayout.addView(this.imageView);
+                        linearLayout.addView(linearLayout3, layoutParams5);
                         break;
                     }
                     case 2: {
-                        linearLayout.addView((View)this.buildCardLayout());
+                        linearLayout.addView(this.buildCardLayout());
                         break;
                     }
                     case 4: {
-                        linearLayout.addView((View)this.closeView);
+                        linearLayout.addView(this.closeView);
                         contentParams.addRule(14);
                         break;
                     }
                 }
-                linearLayout2.addView((View)this.iconView);
-                this.rootLayout.addView((View)linearLayout, (ViewGroup.LayoutParams)contentParams);
+                linearLayout2.addView(this.iconView);
+                this.rootLayout.addView(linearLayout, contentParams);
                 if (b) {
-                    this.rootLayout.addView((View)linearLayout2, (ViewGroup.LayoutParams)bottomParams);
+                    this.rootLayout.addView(linearLayout2, bottomParams);
                     break;
                 }
                 break;
@@ -536,63 +536,63 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 linearLayout.setOrientation(1);
                 switch (n4) {
                     default: {
-                        linearLayout.addView((View)this.imageView);
-                        linearLayout.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams5);
+                        linearLayout.addView(this.imageView);
+                        linearLayout.addView(linearLayout3, layoutParams5);
                         break;
                     }
                     case 2: {
-                        linearLayout.addView((View)this.buildCardLayout());
+                        linearLayout.addView(this.buildCardLayout());
                         break;
                     }
                     case 4: {
-                        linearLayout.addView((View)this.closeView);
+                        linearLayout.addView(this.closeView);
                         linearLayout.setGravity(1);
                         break;
                     }
                 }
-                linearLayout2.addView((View)this.iconView);
-                linearLayout4.addView((View)linearLayout);
-                linearLayout4.addView((View)linearLayout2);
+                linearLayout2.addView(this.iconView);
+                linearLayout4.addView(linearLayout);
+                linearLayout4.addView(linearLayout2);
                 linearLayout4.setOrientation(1);
-                this.rootLayout.addView((View)linearLayout4, (ViewGroup.LayoutParams)layoutParams8);
+                this.rootLayout.addView(linearLayout4, layoutParams8);
                 break;
             }
             // Unknown types, including the constructor's 0, show only the logo bar.
             default: {
-                linearLayout2.addView((View)this.iconView);
+                linearLayout2.addView(this.iconView);
                 bottomParams.addRule(12);
-                this.rootLayout.addView((View)linearLayout2, (ViewGroup.LayoutParams)bottomParams);
+                this.rootLayout.addView(linearLayout2, bottomParams);
                 break;
             }
         }
         this.closeView.bindAd(context, this.adsBean);
         this.closeView.setClickHandler(new AdClickTracker(this, context, this.adsBean, this.retAdBean, this.applyAdBean, this.scheduler));
-        relativeLayout.addView((View)this.skipView, (ViewGroup.LayoutParams)layoutParams4);
-        this.skipView.setOnTouchListener((View.OnTouchListener)this);
+        relativeLayout.addView(this.skipView, layoutParams4);
+        this.skipView.setOnTouchListener(this);
         // With notify_type 1 the skip view is shown. With 2 its container is added but the skip
         // view is hidden, and with 3 the container is added empty. Any other value adds no skip
         // container. Because it is added last, it draws on top.
         switch (sharedPreferences.getInt("notify_type", 0)) {
             case 1: {
-                this.rootLayout.addView((View)relativeLayout, (ViewGroup.LayoutParams)layoutParams3);
+                this.rootLayout.addView(relativeLayout, layoutParams3);
                 break;
             }
             case 2: {
-                this.rootLayout.addView((View)relativeLayout, (ViewGroup.LayoutParams)layoutParams3);
+                this.rootLayout.addView(relativeLayout, layoutParams3);
                 this.skipView.setVisibility(8);
                 break;
             }
             case 3: {
                 relativeLayout.removeAllViews();
-                this.rootLayout.addView((View)relativeLayout, (ViewGroup.LayoutParams)layoutParams3);
+                this.rootLayout.addView(relativeLayout, layoutParams3);
                 break;
             }
         }
         // Touch handling is attached only when the ad has a non-empty link.
         if (this.adsBean != null && this.adsBean.getAdLink() != null && this.adsBean.getAdLink().length() > 0) {
-            linearLayout3.setOnTouchListener((View.OnTouchListener)this);
+            linearLayout3.setOnTouchListener(this);
             if (this.imageView != null) {
-                this.imageView.setOnTouchListener((View.OnTouchListener)this);
+                this.imageView.setOnTouchListener(this);
             }
         }
         return this.rootLayout;
@@ -680,7 +680,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         // server colours are used only when both are non-empty. An unreadable colour leaves the
         // defaults in place.
         if (adView.titleView != null && adView.titleView.isShown() && text != null && text.trim().length() > 0) {
-            adView.titleView.setText((CharSequence)text);
+            adView.titleView.setText(text);
             if (adView.adsBean.getTitleColor() != null && adView.adsBean.getTitleBgColor() != null && adView.adsBean.getTitleBgColor().length() != 0 && adView.adsBean.getTitleColor().length() != 0) {
                 try {
                     adView.titleView.setTextColor(Color.parseColor(adView.adsBean.getTitleColor()));
@@ -739,25 +739,25 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         layoutParams10.bottomMargin = devSize[0] / 15;
         linearLayout.setId(20001);
         button.setId(20005);
-        button.setOnTouchListener((View.OnTouchListener)this);
+        button.setOnTouchListener(this);
         linearLayout.setOrientation(1);
         linearLayout2.setOrientation(0);
         linearLayout3.setOrientation(1);
         linearLayout3.setGravity(16);
         linearLayout2.setGravity(16);
-        linearLayout3.addView((View)textView2, (ViewGroup.LayoutParams)layoutParams6);
+        linearLayout3.addView(textView2, layoutParams6);
         if (this.adsBean.getAdSubTitle() != null && this.adsBean.getAdSubTitle().length() > 0) {
-            linearLayout3.addView((View)textView3, (ViewGroup.LayoutParams)layoutParams7);
+            linearLayout3.addView(textView3, layoutParams7);
         }
-        linearLayout2.addView((View)this.thumbView, (ViewGroup.LayoutParams)layoutParams4);
-        linearLayout2.addView((View)linearLayout3, (ViewGroup.LayoutParams)layoutParams5);
-        relativeLayout.addView((View)linearLayout2, (ViewGroup.LayoutParams)layoutParams3);
-        relativeLayout2.addView((View)textView, (ViewGroup.LayoutParams)layoutParams9);
-        relativeLayout2.addView((View)button, (ViewGroup.LayoutParams)layoutParams10);
-        linearLayout.addView((View)relativeLayout, (ViewGroup.LayoutParams)layoutParams2);
-        linearLayout.addView((View)relativeLayout2, (ViewGroup.LayoutParams)layoutParams8);
-        linearLayout.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
-        relativeLayout.setBackgroundDrawable((Drawable)new BitmapDrawable(this.getClass().getResourceAsStream("/assets/mixed_bg.jpg")));
+        linearLayout2.addView(this.thumbView, layoutParams4);
+        linearLayout2.addView(linearLayout3, layoutParams5);
+        relativeLayout.addView(linearLayout2, layoutParams3);
+        relativeLayout2.addView(textView, layoutParams9);
+        relativeLayout2.addView(button, layoutParams10);
+        linearLayout.addView(relativeLayout, layoutParams2);
+        linearLayout.addView(relativeLayout2, layoutParams8);
+        linearLayout.setLayoutParams(layoutParams);
+        relativeLayout.setBackgroundDrawable(new BitmapDrawable(this.getClass().getResourceAsStream("/assets/mixed_bg.jpg")));
         // The smaller text sizes apply only when density is exactly 1.5.
         if (AdUtils.getDensity((Activity)this.getContext()) == 1.5) {
             textView2.setTextSize(2, 18.0f);
@@ -781,23 +781,23 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         button.setTextColor(-1);
         textView.setTextColor(Color.parseColor("#3e3d3d"));
         linearLayout.setBackgroundColor(Color.parseColor("#ebe8e5"));
-        textView2.setText((CharSequence)this.adsBean.getAdTitle());
+        textView2.setText(this.adsBean.getAdTitle());
         if (this.adsBean.getAdSubTitle() != null && this.adsBean.getAdSubTitle().length() > 0) {
-            textView3.setText((CharSequence)this.adsBean.getAdSubTitle());
+            textView3.setText(this.adsBean.getAdSubTitle());
         }
-        textView.setText((CharSequence)this.adsBean.getAdText());
+        textView.setText(this.adsBean.getAdText());
         // Action types 1 and unknown share one label, and type 2 has its own.
         switch (this.adsBean.getActionType()) {
             case 1: {
-                button.setText((CharSequence)"\u514d\u8d39\u67e5\u770b");
+                button.setText("\u514d\u8d39\u67e5\u770b");
                 break;
             }
             case 2: {
-                button.setText((CharSequence)"\u514d\u8d39\u4e0b\u8f7d");
+                button.setText("\u514d\u8d39\u4e0b\u8f7d");
                 break;
             }
             default: {
-                button.setText((CharSequence)"\u514d\u8d39\u67e5\u770b");
+                button.setText("\u514d\u8d39\u67e5\u770b");
                 break;
             }
         }
@@ -806,7 +806,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         // dimensions.
         this.applyAdBean.setAdWidth(layoutParams.width);
         this.applyAdBean.setAdHeight(layoutParams.height);
-        linearLayout.setOnTouchListener((View.OnTouchListener)this);
+        linearLayout.setOnTouchListener(this);
         return linearLayout;
     }
     
@@ -819,7 +819,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
             }
         }
         else if (adView.rootLayout.findViewById(70002) != null && adView.logoDrawable != null) {
-            ((ImageView)adView.rootLayout.findViewById(70002)).setBackgroundDrawable(adView.logoDrawable);
+            adView.rootLayout.findViewById(70002).setBackgroundDrawable(adView.logoDrawable);
         }
     }
     
@@ -872,11 +872,11 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final int color = Color.parseColor("#779a9a9a");
         // GradientDrawable takes two radii, x and y, per corner, so eight values give every corner
         // a radius of width / 8. The colour has alpha 0x77, which makes it about 47% opaque.
-        final float[] array = { (float)(devSize[0] / 8), (float)(devSize[0] / 8), (float)(devSize[0] / 8), (float)(devSize[0] / 8), (float)(devSize[0] / 8), (float)(devSize[0] / 8), (float)(devSize[0] / 8), (float)(devSize[0] / 8) };
+        final float[] array = { devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8 };
         final GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(color);
         gradientDrawable.setCornerRadii(array);
-        this.skipView.setBackgroundDrawable((Drawable)gradientDrawable);
+        this.skipView.setBackgroundDrawable(gradientDrawable);
     }
     
     public final void sendCloseMessage() {
@@ -1013,7 +1013,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                         // and only that path also reports an impression.
                         switch (this.adsBean.getActionType()) {
                             default: {
-                                final Intent intent = new Intent(this.context, (Class)AdviewWebView.class);
+                                final Intent intent = new Intent(this.context, AdviewWebView.class);
                                 final Bundle extras = new Bundle();
                                 extras.putString("adviewurl", this.adsBean.getAdLink());
                                 intent.putExtras(extras);
@@ -1032,7 +1032,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                                 break;
                             }
                             case 2: {
-                                final Intent intent2 = new Intent(this.context, (Class)DownloadService.class);
+                                final Intent intent2 = new Intent(this.context, DownloadService.class);
                                 intent2.putExtra("adview_url", this.adsBean.getAdLink());
                                 intent2.putExtra("package", this.adsBean.getApkPackage());
                                 intent2.putExtra("appicon", this.adsBean.getApkIcon());
