@@ -31,7 +31,6 @@ import com.jalnotra.KyAdBaseView;
 import com.jalnotra.interfaces.OnAdListener;
 import com.kyview.AdviewWebView;
 import com.kyview.DownloadService;
-import com.jalnotra.listener.AdInstlListener;
 import com.jalnotra.bean.AdRequest;
 import com.jalnotra.bean.AdsBean;
 import com.jalnotra.utils.AdWebView;
@@ -61,7 +60,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
     Handler handler;
     public ScheduledExecutorService scheduler;
     
-    public SpreadAdView(final Context context, final String s, final View view, final int adType, final boolean b) {
+    public SpreadAdView(final Context context, final String appId, final View parent, final int adType, final boolean b) {
         super(context);
         this.applyAdBean = null;
         this.context = null;
@@ -82,7 +81,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         this.adSize = 4;
         this.calcAdSize();
         this.context = context;
-        this.appId = s;
+        this.appId = appId;
         this.adType = adType;
         // The context must be an Activity. It is cast here, at the density lookup and when the web
         // view is started, and any other context throws ClassCastException.
@@ -102,11 +101,11 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 break;
             }
         }
-        final int adType2 = this.adType;
         final int[] devSize = AdUtils.getScreenSize(this.getContext(), false);
-        final long n = System.currentTimeMillis() / 1000L;
-        final String[] array = AdUtils.getLocation(this.context);
-        (this.applyAdBean = new AdRequest()).setAppId(this.appId);
+        final long requestTime = System.currentTimeMillis() / 1000L;
+        final String[] location = AdUtils.getLocation(this.context);
+        this.applyAdBean = new AdRequest();
+        this.applyAdBean.setAppId(this.appId);
         this.applyAdBean.setSystem(1);
         this.applyAdBean.setSdkType(4);
         this.applyAdBean.setAdCount(0);
@@ -116,16 +115,16 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         this.applyAdBean.setBundleId(context.getPackageName());
         this.applyAdBean.setAppVersion(AdUtils.getAppVersion(this.context));
         this.applyAdBean.setDeviceId(AdUtils.getDeviceId(this.context));
-        this.applyAdBean.setRequestTime(String.valueOf(n));
+        this.applyAdBean.setRequestTime(String.valueOf(requestTime));
         // The request type maps as 997 -> 0, 998 -> 1 and 996 -> 2. Any other adType leaves the
         // request type unset and uses SPREAD_URL.
-        if (adType2 == 997) {
+        if (this.adType == 997) {
             this.applyAdBean.setRequestType(0);
         }
-        else if (adType2 == 998) {
+        else if (this.adType == 998) {
             this.applyAdBean.setRequestType(1);
         }
-        else if (adType2 == 996) {
+        else if (this.adType == 996) {
             this.applyAdBean.setRequestType(2);
         }
         this.applyAdBean.setDeviceType(AdUtils.getDeviceType());
@@ -133,11 +132,11 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         this.applyAdBean.setSource(27);
         this.applyAdBean.setNetType(AdUtils.getNetType(this.context));
         this.applyAdBean.setOrientation(AdUtils.getOrientation(this.context));
-        if (array != null) {
+        if (location != null) {
             // The location array holds longitude at index 0 and latitude at index 1. Both are
             // URL-encoded because they end up in the query string.
-            this.applyAdBean.setLatitude(URLEncoder.encode(array[1]));
-            this.applyAdBean.setLongitude(URLEncoder.encode(array[0]));
+            this.applyAdBean.setLatitude(URLEncoder.encode(location[1]));
+            this.applyAdBean.setLongitude(URLEncoder.encode(location[0]));
         }
         else {
             this.applyAdBean.setLatitude("");
@@ -159,7 +158,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final SharedPreferences sharedPreferences = this.context.getSharedPreferences("sp_dev_info", 0);
         this.applyAdBean.setHtml5(sharedPreferences.getInt("html5", 0));
         this.rootLayout = new RelativeLayout(context);
-        ((ViewGroup)view).addView(this.buildLayout(context, 0, 0, 0, true, 0));
+        ((ViewGroup)parent).addView(this.buildLayout(context, 0, 0, 0, true, 0));
         this.handler.sendEmptyMessage(0);
         // The support library classes are checked only after the layout has been added and message
         // 0 has been queued. If they are missing, the constructor returns with bitmapCache and
@@ -169,34 +168,33 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                 Class.forName("android.support.v4.app.NotificationCompat");
             }
         }
-        catch (ClassNotFoundException ex2) {
-            ex2.printStackTrace();
+        catch (ClassNotFoundException ex) {
+            ex.printStackTrace();
             Toast.makeText(context, "\u8bf7\u6dfb\u52a0\u6700\u65b0\u7248\u7684android-support-v4 \u6216 v13.jar", 0).show();
             return;
         }
         // The cache limit is one eighth of the maximum heap value. For example, 268435456 gives
         // 33554432.
-        final int n2 = (int)Runtime.getRuntime().maxMemory();
-        this.bitmapCache = new CacheLruCache(this, n2 / 8);
+        final int maxMemory = (int)Runtime.getRuntime().maxMemory();
+        this.bitmapCache = new CacheLruCache(this, maxMemory / 8);
         // A single-thread scheduler is created, or created again if it has terminated. handlerMsgs
         // does the same before loading resources.
         if (this.scheduler == null || this.scheduler.isTerminated()) {
             this.scheduler = Executors.newScheduledThreadPool(1);
         }
-        final SharedPreferences sharedPreferences2 = context.getSharedPreferences("sp_spread_info", 0);
-        final long n3 = sharedPreferences2.getLong("sp_cacheTime", 0L);
+        final SharedPreferences spreadInfo = context.getSharedPreferences("sp_spread_info", 0);
+        final long cacheTime = spreadInfo.getLong("sp_cacheTime", 0L);
         // Request a new ad unless the cached response is at most 5 seconds old
-        if (System.currentTimeMillis() / 1000L - n3 > 5L) {
-            final AdRequest applyAdBean2 = this.applyAdBean;
+        if (System.currentTimeMillis() / 1000L - cacheTime > 5L) {
             // Latitude and longitude were URL-encoded when they were set, and the free texts (app
             // name, model, user agent) are encoded here. The other values are appended exactly as
             // their getters return them.
-            this.scheduler.execute(new RequestAdRunnable(this, "bi=" + applyAdBean2.getBundleId() + "&an=" + URLEncoder.encode(String.valueOf(applyAdBean2.getAppName())) + "&aid=" + applyAdBean2.getAppId() + "&sv=" + applyAdBean2.getSdkVersion() + "&cv=" + applyAdBean2.getAppVersion() + "&sy=" + applyAdBean2.getSystem() + "&st=" + applyAdBean2.getSdkType() + "&as=" + applyAdBean2.getAdSize() + "&ac=" + applyAdBean2.getAdCount() + "&tm=" + applyAdBean2.getTestMode() + "&se=" + applyAdBean2.getServiceType() + "&ti=" + applyAdBean2.getTime() + "&ud=" + applyAdBean2.getUuid() + "&to=" + applyAdBean2.getToken() + "&ro=" + applyAdBean2.getOrientation() + "&re=" + applyAdBean2.getResolution() + "&dt=" + URLEncoder.encode(String.valueOf(applyAdBean2.getDeviceType())) + "&db=" + applyAdBean2.getDeviceBrand() + "&lat=" + applyAdBean2.getLatitude() + "&lon=" + applyAdBean2.getLongitude() + "&nt=" + applyAdBean2.getNetType() + "&src=" + applyAdBean2.getSource() + "&du=" + applyAdBean2.getDeviceId() + "&gd=" + applyAdBean2.getAdvertisingId() + "&ua=" + URLEncoder.encode(String.valueOf(applyAdBean2.getUserAgent())) + "&andid=" + applyAdBean2.getAndroidId() + "&html5=" + applyAdBean2.getHtml5() + "&deny=" + applyAdBean2.getDensity(), adURL, 4));
+            this.scheduler.execute(new RequestAdRunnable(this, "bi=" + this.applyAdBean.getBundleId() + "&an=" + URLEncoder.encode(String.valueOf(this.applyAdBean.getAppName())) + "&aid=" + this.applyAdBean.getAppId() + "&sv=" + this.applyAdBean.getSdkVersion() + "&cv=" + this.applyAdBean.getAppVersion() + "&sy=" + this.applyAdBean.getSystem() + "&st=" + this.applyAdBean.getSdkType() + "&as=" + this.applyAdBean.getAdSize() + "&ac=" + this.applyAdBean.getAdCount() + "&tm=" + this.applyAdBean.getTestMode() + "&se=" + this.applyAdBean.getServiceType() + "&ti=" + this.applyAdBean.getTime() + "&ud=" + this.applyAdBean.getUuid() + "&to=" + this.applyAdBean.getToken() + "&ro=" + this.applyAdBean.getOrientation() + "&re=" + this.applyAdBean.getResolution() + "&dt=" + URLEncoder.encode(String.valueOf(this.applyAdBean.getDeviceType())) + "&db=" + this.applyAdBean.getDeviceBrand() + "&lat=" + this.applyAdBean.getLatitude() + "&lon=" + this.applyAdBean.getLongitude() + "&nt=" + this.applyAdBean.getNetType() + "&src=" + this.applyAdBean.getSource() + "&du=" + this.applyAdBean.getDeviceId() + "&gd=" + this.applyAdBean.getAdvertisingId() + "&ua=" + URLEncoder.encode(String.valueOf(this.applyAdBean.getUserAgent())) + "&andid=" + this.applyAdBean.getAndroidId() + "&html5=" + this.applyAdBean.getHtml5() + "&deny=" + this.applyAdBean.getDensity(), adURL, 4));
         }
         else {
             // The cached response string goes to the task as-is. It is null if sp_cacheData was
             // never stored.
-            this.scheduler.execute(new RequestAdRunnable(this, sharedPreferences2.getString("sp_cacheData", null), 4));
+            this.scheduler.execute(new RequestAdRunnable(this, spreadInfo.getString("sp_cacheData", null), 4));
         }
     }
     
@@ -216,40 +214,40 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         return type;
     }
     
-    static Bitmap loadBitmap(final Context context, final String str, final boolean b) {
+    static Bitmap loadBitmap(final Context context, final String url, final boolean scaleToWidth) {
         Bitmap bitmap = null;
         try {
             final int[] devSize = AdUtils.getScreenSize(context, true);
-            if (str != null) {
-                final int n = devSize[0];
+            if (url != null) {
+                final int screenWidth = devSize[0];
                 // sp_bitmap_local maps an image URL to the file path of its decoded image. The
                 // path is stored only after decoding succeeds, so a failed decode is tried again
                 // next time.
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("sp_bitmap_local", 0);
-                final String string = sharedPreferences.getString(str, null);
-                if (string == null || string.length() == 0) {
-                    final String path = AdUtils.downloadImage(context, str);
+                final String cachedPath = sharedPreferences.getString(url, null);
+                if (cachedPath == null || cachedPath.length() == 0) {
+                    final String path = AdUtils.downloadImage(context, url);
                     bitmap = BitmapFactory.decodeFile(path);
                     if (bitmap != null) {
                         final SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.putString(str, path);
+                        edit.putString(url, path);
                         edit.commit();
                     }
                 }
                 else {
-                    bitmap = BitmapFactory.decodeFile(string);
+                    bitmap = BitmapFactory.decodeFile(cachedPath);
                 }
                 if (bitmap != null) {
-                    if (b) {
+                    if (scaleToWidth) {
                         final int width = bitmap.getWidth();
                         final int height = bitmap.getHeight();
                         // One factor, screen width / image width, is applied to both axes, because
-                        // height * n2 / height equals n2, so the aspect ratio is kept. For
+                        // height * factor / height equals factor, so the aspect ratio is kept. For
                         // example, a 540x450 image on a 1080-wide screen becomes 1080x900.
-                        final float n2 = (float)n / width;
+                        final float factor = (float)screenWidth / width;
                         final Matrix matrix = new Matrix();
                         matrix.reset();
-                        matrix.postScale(n2, height * n2 / height);
+                        matrix.postScale(factor, height * factor / height);
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                     }
                 }
@@ -262,16 +260,16 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         return bitmap;
     }
     
-    // rect2 holds per-mille coordinates that are scaled to the size of rect
-    static Rect scaleRect(final Rect rect, final Rect rect2) {
-        Rect rect3 = null;
-        if (rect != null && rect2 != null) {
-            // Multiplying before dividing keeps integer precision. For example, with rect
-            // (0,0,1080,900) and rect2 (100,200,900,800) the result is (108,180,972,720). It
+    // perMille holds per-mille coordinates that are scaled to the size of bounds
+    static Rect scaleRect(final Rect bounds, final Rect perMille) {
+        Rect scaled = null;
+        if (bounds != null && perMille != null) {
+            // Multiplying before dividing keeps integer precision. For example, with bounds
+            // (0,0,1080,900) and perMille (100,200,900,800) the result is (108,180,972,720). It
             // returns null if either argument is null.
-            rect3 = new Rect(rect2.left * rect.right / 1000, rect2.top * rect.bottom / 1000, rect2.right * rect.right / 1000, rect2.bottom * rect.bottom / 1000);
+            scaled = new Rect(perMille.left * bounds.right / 1000, perMille.top * bounds.bottom / 1000, perMille.right * bounds.right / 1000, perMille.bottom * bounds.bottom / 1000);
         }
-        return rect3;
+        return scaled;
     }
     
     /**
@@ -626,18 +624,18 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         }
     }
     
-    static void loadImage(final SpreadAdView adView, final Context context, final String url, final String key, final boolean b) {
+    static void loadImage(final SpreadAdView adView, final Context context, final String url, final String key, final boolean scaleToWidth) {
         final int[] devSize = AdUtils.getScreenSize(context, true);
         Rect rect = new Rect();
         Bitmap bitmap = null;
         if (url != null) {
-            bitmap = loadBitmap(context, url, b);
+            bitmap = loadBitmap(context, url, scaleToWidth);
         }
         if (bitmap != null) {
             adView.bitmapCache.put(key, bitmap);
             // With scaling, the click area is measured against the scaled bitmap. Without it, a
             // card area of screen width x width * 5 / 6 is used, for example 1080x900.
-            if (b) {
+            if (scaleToWidth) {
                 rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             }
             else {
@@ -645,7 +643,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
             }
             adView.adWidth = bitmap.getWidth();
             adView.adHeight = bitmap.getHeight();
-            if (b) {
+            if (scaleToWidth) {
                 adView.applyAdBean.setAdWidth(adView.adWidth);
                 adView.applyAdBean.setAdHeight(adView.adHeight);
             }
@@ -724,7 +722,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(devSize[0] / 10 * 9, -1);
         layoutParams3.addRule(13);
         final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(devSize[0] / 8, devSize[0] / 8);
-        final LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams((devSize[0] / 3 << 1) - devSize[0] / 20, -1);
+        final LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(devSize[0] / 3 * 2 - devSize[0] / 20, -1);
         layoutParams5.leftMargin = devSize[0] / 36;
         final LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, -2);
         final LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, -2);
@@ -733,7 +731,7 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         // At width 1080 the body text height is 900 - 252 - 90 - 72 = 486. This leaves room for
         // the button, which is 432x120 with a bottom margin of 72.
         final RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, devSize[0] * 5 / 6 - devSize[0] * 140 / 600 - devSize[0] / 12 - devSize[0] / 15);
-        final RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(devSize[0] / 5 << 1, devSize[0] / 9);
+        final RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(devSize[0] / 5 * 2, devSize[0] / 9);
         layoutParams10.addRule(12);
         layoutParams10.addRule(14);
         layoutParams10.bottomMargin = devSize[0] / 15;
@@ -872,10 +870,10 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
         final int color = Color.parseColor("#779a9a9a");
         // GradientDrawable takes two radii, x and y, per corner, so eight values give every corner
         // a radius of width / 8. The colour has alpha 0x77, which makes it about 47% opaque.
-        final float[] array = { devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8 };
+        final float[] radii = { devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8, devSize[0] / 8 };
         final GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(color);
-        gradientDrawable.setCornerRadii(array);
+        gradientDrawable.setCornerRadii(radii);
         this.skipView.setBackgroundDrawable(gradientDrawable);
     }
     
@@ -884,15 +882,15 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
     }
     
     @Override
-    public boolean createBitmap(final Object o) {
-        boolean b = true;
+    public boolean createBitmap(final Object obj) {
+        boolean hasImage = true;
         switch (this.adsBean.getDisplayType()) {
             case 2: {
                 // Display type 2 accepts either an icon URL or an image URL. Every other type
                 // needs an image URL. Returning false means there is nothing to draw.
                 if (this.adsBean.getIconUrl() == null || this.adsBean.getIconUrl().trim().equals("")) {
                     if (this.adsBean.getImageUrl() == null || this.adsBean.getImageUrl().trim().equals("")) {
-                        b = false;
+                        hasImage = false;
                         break;
                     }
                     break;
@@ -901,13 +899,13 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
             }
             default: {
                 if (this.adsBean.getImageUrl() == null || this.adsBean.getImageUrl().trim().equals("")) {
-                    b = false;
+                    hasImage = false;
                     break;
                 }
                 break;
             }
         }
-        return b;
+        return hasImage;
     }
     
     @Override
@@ -948,32 +946,32 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
     }
     
     @Override
-    public void onAdClicked(final KyAdBaseView kyAdBaseView) {
+    public void onAdClicked(final KyAdBaseView adView) {
     }
     
     @Override
-    public void onAdClose(final KyAdBaseView kyAdBaseView) {
+    public void onAdClose(final KyAdBaseView adView) {
     }
     
     @Override
-    public void onAdClosedByUser(final KyAdBaseView kyAdBaseView) {
+    public void onAdClosedByUser(final KyAdBaseView adView) {
     }
     
     @Override
-    public void onAdNotifyCustomCallback(final ViewGroup viewGroup, final int n, final int n2) {
+    public void onAdNotifyCustomCallback(final ViewGroup viewGroup, final int arg1, final int arg2) {
     }
     
     @Override
-    public void onConnectFailed(final KyAdBaseView kyAdBaseView, final String s) {
+    public void onConnectFailed(final KyAdBaseView adView, final String errorDescription) {
     }
     
     @Override
-    public void onReceivedAd(final KyAdBaseView kyAdBaseView) {
+    public void onReceivedAd(final KyAdBaseView adView) {
     }
     
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        boolean b = true;
+        boolean consumed = true;
         // Only ACTION_UP (1) is acted on. Every other action returns true so that this listener
         // keeps getting the gesture and the UP event arrives.
         switch (motionEvent.getAction()) {
@@ -983,20 +981,20 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                     // sendCloseMessage.
                     case 70008: {
                         this.handler.sendEmptyMessage(6);
-                        b = false;
+                        consumed = false;
                         break;
                     }
                     default: {
                         // without a click area the whole ad counts; with one, only touches inside it
                         // or on the text bar count as clicks
                         if (this.clickRect != null && !this.clickRect.contains((int)motionEvent.getX(), (int)motionEvent.getY()) && view.getId() != 70006) {
-                            b = false;
+                            consumed = false;
                             break;
                         }
                         // If click permission is refused, the click is neither reported nor passed
                         // to the listener.
-                        b = KyAdBaseView.checkClickPermission(this.context);
-                        if (!b) {
+                        consumed = KyAdBaseView.checkClickPermission(this.context);
+                        if (!consumed) {
                             break;
                         }
                         if (this.spreadAdListener != null) {
@@ -1019,10 +1017,6 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                                 intent.putExtras(extras);
                                 ((Activity)this.context).startActivityForResult(intent, 1);
                                 reportImpression(this.adsBean, this.retAdBean, this.applyAdBean, this.scheduler);
-                                AdInstlListener onAdSpreadListener = null;
-                                if (this.onAdSpreadListener != null) {
-                                    onAdSpreadListener = this.onAdSpreadListener;
-                                }
                                 // Pending messages 0 to 3 are dropped once the web page is opened,
                                 // so no queued load or display step runs behind it.
                                 this.handler.removeMessages(0);
@@ -1041,13 +1035,13 @@ public class SpreadAdView extends KyAdBaseView implements View.OnTouchListener, 
                                 break;
                             }
                         }
-                        b = false;
+                        consumed = false;
                         break;
                     }
                 }
                 break;
             }
         }
-        return b;
+        return consumed;
     }
 }
